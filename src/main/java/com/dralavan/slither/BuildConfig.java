@@ -1,0 +1,5 @@
+package com.dralavan.slither;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

@@ -1,0 +1,9 @@
+package com.dralavan.slither.inputs;
+
+public interface InputController
+{
+	/**
+	 * Returns the name to use for the player.
+	 */
+	String getNameFromUser();
+}

@@ -1,0 +1,5 @@
+package com.dralavan.slither.inputs;
+
+public class TouchListener
+{
+}
