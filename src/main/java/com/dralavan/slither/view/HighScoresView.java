@@ -49,7 +49,7 @@ public class HighScoresView implements View {
 		// Rows step down 25 pixels, starting 150 below the top of a 480-high screen: rank 1 at y
 		// 330, rank 2 at y 305.
 		for(int i = 0; i < highGameScores.size(); i++) {
-			HighGameScore highGameScore = highGameScores.get(i);
+			HighGameScore highGameScore = (HighGameScore) highGameScores.get(i);
 			// Columns: the rank at x 90, the score at x 110, the name at x 200.
 			_renderer.fontDraw("", 
 				       		   "" + (i+1),

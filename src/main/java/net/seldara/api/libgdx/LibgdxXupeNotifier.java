@@ -24,7 +24,7 @@ public class LibgdxXupeNotifier extends XupeNotifier {
 	private XupeTextInputListener listener = new XupeTextInputListener();
 
 	public void askForXupeId() {
-		Gdx.input.getTextInput(listener, "Enter your xupe username", "");
+		Gdx.input.getTextInput(listener, "Enter your xupe username", "", "");
 	}
 
 	class XupeTextInputListener implements Input.TextInputListener {
