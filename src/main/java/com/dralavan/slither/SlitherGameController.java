@@ -145,13 +145,14 @@ public class SlitherGameController implements GameController {
 
 	@Override
 	public void notifyMushroomEaten(Mushroom mushroom) {
-		// A running total for the life of this controller. Nothing here resets it between games.
+		// This game's count: saveMushrooms adds it to the stored total and starts it again.
 		_numMushroomsEaten++;
 	}
 
 	@Override
 	public void saveMushrooms() {
 		_propertiesController.setMushrooms(_numMushroomsEaten);
+		_numMushroomsEaten = 0;
 	}
 
 	@Override
