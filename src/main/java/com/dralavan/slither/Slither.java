@@ -15,8 +15,6 @@ import com.dralavan.slither.rendering.GdxCameraAndBatchHolder;
 import com.dralavan.slither.rendering.Renderer;
 import com.dralavan.slither.rendering.SpriteBatchRenderer;
 
-import net.seldara.api.libgdx.LibgdxXupeNotifier;
-
 /**
  * libGDX entry point: create runs once after the GL context exists, and render runs every frame.
  */
@@ -47,9 +45,7 @@ public class Slither implements ApplicationListener {
 
     _gameController = new SlitherGameController(cbh, renderer, inputState, _highScoresController, 
                                                 _inputController, propertiesController, 500, 50, 1000, 3000L, 5000);
-    
-    // TODO Does this really belong here? Maybe level completed is a better place?
-    LibgdxXupeNotifier.instance.sendDataIfNecessary();
+    // Queued game data goes out when the start screen first makes LibgdxXupeNotifier.instance.
   }
 
   @Override

@@ -10,7 +10,6 @@ import com.dralavan.slither.gamestate.SlitherStateEnum;
 import com.dralavan.slither.highscores.EndOfLevelScore;
 import com.dralavan.slither.highscores.SlitherHighScoresController;
 import com.dralavan.slither.highscores.SlitherScorePersister;
-import com.dralavan.slither.inputs.GameInputController;
 import com.dralavan.slither.inputs.InputStateEnum;
 import com.dralavan.slither.inputs.state.ButtonsUpDownOnLeftState;
 import com.dralavan.slither.inputs.state.SwipeState;
@@ -18,25 +17,19 @@ import com.dralavan.slither.preferences.SlitherPreferencesPersister;
 import com.dralavan.slither.replay.LevelMove;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/**
- * The game as Slither.create joins it, drawn into a RecordingRenderer, with 1 ms tempi. Left alone
- * the snake runs right along row 10, eats the mushrooms at x 19 and x 28 and dies on the wall.
- */
 public class SlitherGameTest {
 
 	/** Per tempo, the directions that take the snake through all 30 mushrooms of level 1 in 200 tempi. */
 	private static final String ALL_MUSHROOMS_OF_LEVEL_1 = "D2 L3 D2 L5 D2 L3 D3 R1 U1 R11 U2 R4 D3 R1 U2 R4 U1 R3 U3 R2 U3 R1 U2 R1 "
 			+ "U5 L1 D2 L2 U1 L4 U2 L6 D3 L3 U2 L3 D4 L4 D2 L3 U7 L1 D8 R17 U4 R1 D6 R3 D8 R1 U2 R5 U8 L7 D4 L6";
 
-	private RecordingRenderer _screen = new RecordingRenderer();
-	private SlitherGameController _game;
-	private SwipeState _input;
+	private GameRun _run;
+	private RecordingRenderer _screen;
 
 	@BeforeClass
 	public static void startHeadless() {
@@ -51,43 +44,31 @@ public class SlitherGameTest {
 	}
 
 	private void startGame(int screenDelay, int extraLifeScore) {
-		PropertiesController propertiesController = new PropertiesController(new SlitherPreferencesPersister());
-		_input = (SwipeState) propertiesController.getInputState();
-		_game = new SlitherGameController(_screen, _screen, _input,
-				new SlitherHighScoresController(new SlitherScorePersister(), propertiesController),
-				new GameInputController(), propertiesController, 1, 1, screenDelay, 0L, extraLifeScore);
+		_run = new GameRun(screenDelay, extraLifeScore);
+		_screen = _run.screen;
 	}
 
 	private void play(int extraLifeScore) {
 		startGame(0, extraLifeScore);
-		_input.touchDown(100, 100);
-		runUntil(() -> _game.getGameState() == SlitherStateEnum.PLAYING);
-	}
-
-	private void runUntil(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
-		do {
-			_game.mainAppLoop();
-		} while (!condition.getAsBoolean() && System.currentTimeMillis() < end);
-		assertTrue(condition.getAsBoolean());
+		_run.touchToPlay();
 	}
 
 	@Test
 	public void aTouchAfterTheGuardStartsLevelOne() throws InterruptedException {
 		startGame(200, 5000);
-		_input.touchDown(100, 100);
-		_game.mainAppLoop();
+		_run.input.touchDown(100, 100);
+		_run.game.mainAppLoop();
 		assertEquals(Arrays.asList("touchscreentostart_xupe.png 0"), _screen.draws);
-		assertEquals(SlitherStateEnum.WAITING_TO_START, _game.getGameState());
+		assertEquals(SlitherStateEnum.WAITING_TO_START, _run.game.getGameState());
 
 		Thread.sleep(200);
-		_game.mainAppLoop();
-		assertEquals(SlitherStateEnum.WAITING_TO_START, _game.getGameState());
-		_input.touchDown(100, 100);
-		_game.mainAppLoop();
-		assertEquals(SlitherStateEnum.PLAYING, _game.getGameState());
+		_run.game.mainAppLoop();
+		assertEquals(SlitherStateEnum.WAITING_TO_START, _run.game.getGameState());
+		_run.input.touchDown(100, 100);
+		_run.game.mainAppLoop();
+		assertEquals(SlitherStateEnum.PLAYING, _run.game.getGameState());
 
-		_game.mainAppLoop();
+		_run.game.mainAppLoop();
 		assertEquals(1, _screen.count("background-swipe.png 0"));
 		assertEquals(5, _screen.count("toadstool.png 0"));
 		assertEquals(30, _screen.count("mushroom.png 0"));
@@ -101,7 +82,7 @@ public class SlitherGameTest {
 	@Test
 	public void aMushroomScoresTenAndGrowsTheSnake() {
 		play(5000);
-		runUntil(() -> _screen.texts.contains("SCORE: 10"));
+		_run.runUntil(() -> _screen.texts.contains("SCORE: 10"));
 
 		assertEquals(29, _screen.count("mushroom.png 0"));
 		assertEquals(3, _screen.count("snakebodies.png 0"));
@@ -110,17 +91,17 @@ public class SlitherGameTest {
 	@Test
 	public void eachLostLifeReplaysTheLevelUntilGameOverSavesTheMushroomsEaten() {
 		play(5000);
-		runUntil(() -> _screen.texts.contains("x 2"));
+		_run.runUntil(() -> _screen.texts.contains("x 2"));
 		assertTrue(_screen.texts.contains("SCORE: 20"));
 		assertEquals(30, _screen.count("mushroom.png 0"));
 
-		runUntil(() -> _screen.texts.contains("GAME OVER"));
+		_run.runUntil(() -> _screen.texts.contains("GAME OVER"));
 		assertTrue(_screen.texts.containsAll(Arrays.asList("x 0", "SCORE: 60")));
 		assertEquals(6, new PropertiesController(new SlitherPreferencesPersister()).getNumMushrooms());
 
-		runUntil(() -> _game.getGameState() == SlitherStateEnum.WAITING_TO_START);
-		_input.touchDown(100, 100);
-		runUntil(() -> _screen.texts.contains("GAME OVER"));
+		_run.runUntil(() -> _run.game.getGameState() == SlitherStateEnum.WAITING_TO_START);
+		_run.input.touchDown(100, 100);
+		_run.runUntil(() -> _screen.texts.contains("GAME OVER"));
 		assertEquals(12, new PropertiesController(new SlitherPreferencesPersister()).getNumMushrooms());
 	}
 
@@ -130,18 +111,18 @@ public class SlitherGameTest {
 		for (String run : ALL_MUSHROOMS_OF_LEVEL_1.split(" ")) {
 			for (int i = Integer.parseInt(run.substring(1)); i > 0; i--) {
 				switch (run.charAt(0)) {
-					case 'U': _input.changeDirectionUp(); break;
-					case 'D': _input.changeDirectionDown(); break;
-					case 'L': _input.changeDirectionLeft(); break;
-					case 'R': _input.changeDirectionRight(); break;
+					case 'U': _run.input.changeDirectionUp(); break;
+					case 'D': _run.input.changeDirectionDown(); break;
+					case 'L': _run.input.changeDirectionLeft(); break;
+					case 'R': _run.input.changeDirectionRight(); break;
 				}
 			}
 		}
-		runUntil(() -> _screen.count("mushroom.png 0") == 0);
+		_run.runUntil(() -> _screen.count("mushroom.png 0") == 0);
 		assertEquals(1, _screen.count("timeleft.png " + 519 * 75 / 275));
 		int scoreWhenLastEaten = scoreShown();
 
-		runUntil(() -> _screen.count("snakebodies.png 18") > 0);
+		_run.runUntil(() -> _screen.count("snakebodies.png 18") > 0);
 		assertEquals(scoreWhenLastEaten + 75 * 10, scoreShown());
 		assertEquals(10, _screen.count("toadstool.png 0"));
 		assertEquals(30, _screen.count("mushroom.png 0"));
@@ -160,14 +141,14 @@ public class SlitherGameTest {
 	@Test
 	public void crossingTheExtraLifeScoreGivesALife() {
 		play(20);
-		runUntil(() -> _screen.texts.contains("SCORE: 20"));
+		_run.runUntil(() -> _screen.texts.contains("SCORE: 20"));
 		assertTrue(_screen.texts.contains("x 4"));
 	}
 
 	@Test
 	public void aLevelScoreIsSavedAndReadBackOnANewStart() {
 		play(5000);
-		runUntil(() -> _screen.texts.contains("x 2"));
+		_run.runUntil(() -> _screen.texts.contains("x 2"));
 
 		EndOfLevelScore saved = new SlitherHighScoresController(new SlitherScorePersister())
 				.getLevelHighScoreAtOneBasedPosition(1, 1);
