@@ -3,6 +3,7 @@ package com.dralavan.slither;
 import com.dralavan.slither.gamestate.SlitherState;
 import com.dralavan.slither.gamestate.SlitherStateEnum;
 import com.dralavan.slither.highscores.EndOfLevelScore;
+import com.dralavan.slither.highscores.HighGameScore;
 import com.dralavan.slither.highscores.HighScoresController;
 import com.dralavan.slither.inputs.InputController;
 import com.dralavan.slither.inputs.state.InputState;
@@ -120,6 +121,11 @@ public class SlitherGameController implements GameController {
 	@Override
 	public void setFinalScore(int finalScore) {
 		_finalScore = finalScore;
+		// Offered as Level offers a level score, before the high scores screen draws the list.
+		if (_highScoresController.isHighGameScore(finalScore)) {
+			_highScoresController.submitGameScore(new HighGameScore(finalScore,
+					_inputController.getNameFromUser(), _endOfLevelScores));
+		}
 	}
 	
 	public int getFinalScore() {

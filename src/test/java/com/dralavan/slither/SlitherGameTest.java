@@ -1,6 +1,7 @@
 package com.dralavan.slither;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.ApplicationAdapter;
@@ -8,6 +9,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.dralavan.slither.gamestate.SlitherStateEnum;
 import com.dralavan.slither.highscores.EndOfLevelScore;
+import com.dralavan.slither.highscores.HighGameScore;
 import com.dralavan.slither.highscores.SlitherHighScoresController;
 import com.dralavan.slither.highscores.SlitherScorePersister;
 import com.dralavan.slither.inputs.InputStateEnum;
@@ -80,9 +82,12 @@ public class SlitherGameTest {
 	}
 
 	@Test
-	public void aMushroomScoresTenAndGrowsTheSnake() {
+	public void aMushroomScoresTenGrowsTheSnakeAndCountsInTheLevel() {
 		play(5000);
+		_run.runUntil(() -> _screen.count("snakeheads.png 18") == 2);
+		assertTrue(_screen.texts.containsAll(Arrays.asList("LEVEL 1: 0", "MUSHROOMS: 0")));
 		_run.runUntil(() -> _screen.texts.contains("SCORE: 10"));
+		assertTrue(_screen.texts.containsAll(Arrays.asList("LEVEL 1: 10", "MUSHROOMS: 1")));
 
 		assertEquals(29, _screen.count("mushroom.png 0"));
 		assertEquals(3, _screen.count("snakebodies.png 0"));
@@ -98,10 +103,39 @@ public class SlitherGameTest {
 		_run.runUntil(() -> _screen.texts.contains("GAME OVER"));
 		assertTrue(_screen.texts.containsAll(Arrays.asList("x 0", "SCORE: 60")));
 		assertEquals(6, new PropertiesController(new SlitherPreferencesPersister()).getNumMushrooms());
+	}
+
+	@Test
+	public void aGameOverShowsTheHighScoresWithTheGameWhenItQualifies() {
+		play(5000);
+		_run.runUntil(() -> _run.game.getGameState() == SlitherStateEnum.HIGH_SCORES);
+		_run.game.mainAppLoop();
+		assertEquals(Arrays.asList("highscores.png 0"), _screen.draws);
+		assertEquals(Arrays.asList("1", "60", "Player 1", "Level: 1", "20", "Player 1"), _screen.texts);
+
+		SlitherHighScoresController restarted = new SlitherHighScoresController(new SlitherScorePersister());
+		assertEquals(60, restarted.getGameHighScoreAtOneBasedPosition(1).getScoreValue());
+		for (int score = 100; score <= 1000; score += 100) {
+			restarted.submitGameScore(new HighGameScore(score, "best", null));
+		}
+		startGame(0, 5000);
+		_run.playOneGame();
+		_run.game.mainAppLoop();
+		assertFalse(_screen.texts.contains("60"));
+		assertEquals(100, new SlitherScorePersister().getHighGameScores().getMinValue());
+	}
+
+	@Test
+	public void aTouchOnTheHighScoresPlaysTheReplayThenTheStartScreenStartsANewGame() {
+		play(5000);
+		_run.runUntil(() -> _run.game.getGameState() == SlitherStateEnum.HIGH_SCORES);
+		_run.input.touchDown(100, 100);
+		_run.runUntil(() -> _screen.count("background-replay.png 0") == 1);
+		assertEquals(SlitherStateEnum.REPLAYING, _run.game.getGameState());
+		_run.runUntil(() -> _screen.count("snakeheads.png 0") == 1);
 
 		_run.runUntil(() -> _run.game.getGameState() == SlitherStateEnum.WAITING_TO_START);
-		_run.input.touchDown(100, 100);
-		_run.runUntil(() -> _screen.texts.contains("GAME OVER"));
+		_run.playOneGame();
 		assertEquals(12, new PropertiesController(new SlitherPreferencesPersister()).getNumMushrooms());
 	}
 

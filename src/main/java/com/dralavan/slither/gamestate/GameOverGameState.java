@@ -4,7 +4,7 @@ import net.seldara.api.libgdx.LibgdxXupeNotifier;
 
 /**
  * Waits stateDelay ms after first becoming active, then reports the game and asks for
- * WAITING_TO_START.
+ * HIGH_SCORES.
  */
 class GameOverGameState implements GameState {
 	private final int _stateDelay;
@@ -32,7 +32,7 @@ class GameOverGameState implements GameState {
 			// truncated to int.
 			LibgdxXupeNotifier.instance.gamePlayed(currentState._score, (int)(System.currentTimeMillis() - currentState._startTime), null, null, null, null);
 			currentState._gameController
-				.requestStateChange(SlitherStateEnum.WAITING_TO_START);
+				.requestStateChange(SlitherStateEnum.HIGH_SCORES);
 		}
 	}
 

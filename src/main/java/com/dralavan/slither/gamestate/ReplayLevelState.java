@@ -11,7 +11,7 @@ import com.dralavan.slither.rendering.Renderer;
 
 /**
  * Plays level 1 from live input with a DummyHighScoresController and no input controller. After
- * gameOverDelay ms at the end, it moves to HIGH_SCORES.
+ * gameOverDelay ms at the end, it moves to WAITING_TO_START.
  */
 public class ReplayLevelState implements SlitherState {
 	private Level _level;
@@ -80,7 +80,7 @@ public class ReplayLevelState implements SlitherState {
 			}
 		}
 		else if (System.currentTimeMillis() >= _waitUntil) {
-			_gameController.requestStateChange(SlitherStateEnum.HIGH_SCORES);
+			_gameController.requestStateChange(SlitherStateEnum.WAITING_TO_START);
 		}
 	}
 

@@ -7,6 +7,8 @@ public class MushroomCounterView implements View
 {
 
 	private Renderer _renderer;
+	private String _output;
+	private int _numMushrooms = -1;
 
 	public MushroomCounterView(Renderer renderer)
 	{
@@ -14,11 +16,18 @@ public class MushroomCounterView implements View
 	}
 	
 	/**
-	 * Passing anything other than a MushroomCounter or null throws ClassCastException.
+	 * Passing anything other than a MushroomCounter throws ClassCastException.
 	 */
 	public void render(Object objectToRender)
 	{
-		// Nothing is drawn for the mushroom counter yet
 		MushroomCounter mushroomCounter = (MushroomCounter) objectToRender;
+		// rebuild the text only when the count changes
+		if (mushroomCounter.getNumMushrooms() != _numMushrooms)
+		{
+			_numMushrooms = mushroomCounter.getNumMushrooms();
+			_output = "MUSHROOMS: " + _numMushrooms;
+		}
+		// Right of the lives in the band above the play area.
+		_renderer.fontDraw("", _output, 660, 460);
 	}
 }

@@ -1,9 +1,10 @@
 package com.dralavan.slither.view;
 
+import com.dralavan.slither.objects.InPlayLevelScore;
 import com.dralavan.slither.rendering.Renderer;
 
 /**
- * Not yet implemented; renders nothing.
+ * Shows the level's own score and its number as text.
  */
 public class LevelScoreView implements View {
 
@@ -20,11 +21,15 @@ public class LevelScoreView implements View {
 		_score = -1;
 	}
 	
-	/**
-	 * Draws nothing for any argument, including null.
-	 */
 	public void render(Object arg) {
-		
+		// rebuild the text only when the score changes
+		InPlayLevelScore score = (InPlayLevelScore) arg;
+		if(score.getScoreValue() != _score) {
+			_score = score.getScoreValue();
+			_output = "LEVEL " + _levelNum + ": " + _score;
+		}
+		// Left of "SCORE" in the band above the play area.
+		_renderer.fontDraw("", _output, 100, 460);
 	}
 
 }
