@@ -45,7 +45,6 @@ public class Slither implements ApplicationListener {
 
     _gameController = new SlitherGameController(cbh, renderer, inputState, _highScoresController, 
                                                 _inputController, propertiesController, 500, 50, 1000, 3000L, 5000);
-    // Queued game data goes out when the start screen first makes LibgdxXupeNotifier.instance.
   }
 
   @Override
