@@ -61,8 +61,9 @@ public class XupeClientTest {
 		};
 		_server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
 		_server.createContext("/", exchange -> {
-			_requests.add(exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getRawQuery());
+			// The answer is taken before the test sees the request, so that it can set the next one.
 			byte[] body = _answer.getBytes("UTF-8");
+			_requests.add(exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getRawQuery());
 			exchange.sendResponseHeaders(200, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
