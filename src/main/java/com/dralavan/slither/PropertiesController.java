@@ -58,8 +58,8 @@ public class PropertiesController {
   }
 
   public void setInputState(InputStateEnum ise) {
-    // Changes only the in-memory copy. It is written out by the next setter that saves.
     _preferences.setProperty("InputState", ise.name());
+    _preferencesPersister.savePreferences(_preferences);
   }
 
   private void initialisePreferences() {

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,6 +27,7 @@ public abstract class XupeNotifier {
     protected static String TAG = "XUPE_NOTIFIER";
     private boolean showLogo;
     private String appId;
+    private String sentData;
 
     /**
      * setPrefs runs from this constructor, before any subclass field initialisers, so it must not
@@ -121,7 +123,7 @@ public abstract class XupeNotifier {
 
             // Query keys: A is the app id, U the user ID, V the configured version.
             XupeRegisterUserCallable registerUserCallable= new XupeRegisterUserCallable("A"+ Constants.EQUALS_SIGN + config.getProperty(Constants.XUPE_APP_ID_NAME)
-                    + "&U" + Constants.EQUALS_SIGN + userId
+                    + "&U" + Constants.EQUALS_SIGN + URLEncoder.encode(userId, StandardCharsets.UTF_8)
                     + "&V" + Constants.EQUALS_SIGN + config.getProperty(Constants.XUPE_VERSION_LABEL), this, CallType.REGISTER);
 
             FutureTask<String> nameRegisterTask = new FutureTask<String>(registerUserCallable);
@@ -129,6 +131,7 @@ public abstract class XupeNotifier {
             // The callback runs on this executor's thread, not the UI thread.
             ExecutorService nameRegisterExec = Executors.newFixedThreadPool(1);
             nameRegisterExec.execute(nameRegisterTask);
+            nameRegisterExec.shutdown();
         }
 
 
@@ -173,9 +176,11 @@ public abstract class XupeNotifier {
         if (response != null
                 && response.length() >= 2
                 && response.substring(0, 2).equals("OK")) {
-            // Only an OK reply clears the queue. The raw empty value makes sendDataIfNecessary
-            // skip sending.
-            saveToPrefs(slightlyEncrypt(Constants.PREFS_GAMEDATA_LABEL),"");
+            // Only an OK reply takes the sent records off the queue; records added since stay. An
+            // empty queue is the raw empty value, which makes sendDataIfNecessary skip sending.
+            String data = retrieveGameData();
+            saveToPrefs(slightlyEncrypt(Constants.PREFS_GAMEDATA_LABEL),
+                    slightlyEncrypt(data.startsWith(sentData) ? data.substring(sentData.length()) : data));
         }
     }
 
@@ -192,8 +197,10 @@ public abstract class XupeNotifier {
                         + "&P" + Constants.EQUALS_SIGN + URLEncoder.encode(slightlyEncrypt(data), Constants.UTF8)
                         + "&", this, CallType.GAME_DATA);
                 FutureTask<String> gameDataTask = new FutureTask<String>(gameDataCallable);
+                sentData = data;
                 ExecutorService gameDataExec = Executors.newFixedThreadPool(1);
                 gameDataExec.execute(gameDataTask);
+                gameDataExec.shutdown();
             }
         } catch (UnsupportedEncodingException e) {
 

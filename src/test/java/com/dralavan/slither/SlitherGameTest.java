@@ -203,5 +203,8 @@ public class SlitherGameTest {
 		PropertiesController next = new PropertiesController(new SlitherPreferencesPersister());
 		assertEquals(5, next.getNumMushrooms());
 		assertTrue(next.getInputState() instanceof ButtonsUpDownOnLeftState);
+
+		next.setInputState(InputStateEnum.SWIPE);
+		assertTrue(new PropertiesController(new SlitherPreferencesPersister()).getInputState() instanceof SwipeState);
 	}
 }

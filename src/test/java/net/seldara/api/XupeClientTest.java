@@ -143,5 +143,16 @@ public class XupeClientTest {
 		Thread.sleep(300);
 		LibgdxXupeNotifier.instance.sendDataIfNecessary();
 		assertNothingSent();
+
+		// Each request's worker thread ends once its answer is handled.
+		long end = System.currentTimeMillis() + 5000;
+		while (workerThreads() > 0 && System.currentTimeMillis() < end) {
+			Thread.sleep(10);
+		}
+		assertEquals(0, workerThreads());
+	}
+
+	private static long workerThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("pool-")).count();
 	}
 }

@@ -48,7 +48,8 @@ public class SlitherHighScoresController implements HighScoresController {
 
 	@Override
 	public int getNumLevelHighScores(int levelNum) {
-		return _highLevelScoresMap.get(levelNum).size();
+		// A level with no list yet has no scores.
+		return _highLevelScoresMap.get(levelNum) == null ? 0 : _highLevelScoresMap.get(levelNum).size();
 	}
 
 	@Override

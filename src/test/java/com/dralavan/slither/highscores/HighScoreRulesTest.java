@@ -40,6 +40,7 @@ public class HighScoreRulesTest {
 	public void anyScoreFitsWhileThereIsRoom() {
 		assertTrue(_controller.isHighGameScore(0));
 		assertTrue(_controller.isHighLevelScore(0, 7));
+		assertEquals(0, _controller.getNumLevelHighScores(7));
 	}
 
 	@Test
