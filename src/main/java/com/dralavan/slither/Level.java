@@ -49,7 +49,7 @@ public class Level {
   private int _livesLeft;
 
   private World _world;
-  private LivesLeft __livesLeftObject;
+  private LivesLeft _livesLeftObject;
   private Snake _snake;
   private List<CherryConsumptionListener> _cherryConsumptionListeners;
   private List<MushroomConsumptionListener> _mushroomConsumptionListeners;
@@ -173,13 +173,13 @@ public class Level {
   }
 
   private void createLivesLeft() {
-    __livesLeftObject = new LivesLeft(_world, new LivesLeftView(_renderer));
-    __livesLeftObject.setLivesLeft(_livesLeft);
+    _livesLeftObject = new LivesLeft(_world, new LivesLeftView(_renderer));
+    _livesLeftObject.setLivesLeft(_livesLeft);
   }
   
   public void setLivesLeft(int livesLeft) {
     _livesLeft = livesLeft;
-    __livesLeftObject.setLivesLeft(livesLeft);
+    _livesLeftObject.setLivesLeft(livesLeft);
   }
 
   private void createScore() {

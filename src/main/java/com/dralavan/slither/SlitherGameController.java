@@ -92,7 +92,7 @@ public class SlitherGameController implements GameController {
 	}
 
 	@Override
-	public void resize(int arg0, int arg1) {
+	public void resize(int width, int height) {
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class SwipeState implements InputState, MoveListener
 	 * FIFO queue of requested directions. Swipes that arrive faster than tempi are queued, not
 	 * dropped.
 	 */
-	private List<Direction> _direction;
+	private List<Direction> _directions;
 	private boolean _directionChangedThisTempo = false;
 	private boolean _isTouched = false;
 	private int _x;
@@ -22,7 +22,7 @@ public class SwipeState implements InputState, MoveListener
 
 	public SwipeState()
 	{
-		_direction = new ArrayList<Direction>();
+		_directions = new ArrayList<Direction>();
 		// The facade is not stored; it is reachable only through the global input processor it
 		// installs.
 		new SlitherMoveListener(this);
@@ -83,10 +83,10 @@ public class SwipeState implements InputState, MoveListener
 		// example, three quick swipes are applied over three tempi.
 		Direction newDirection = null;
 		// Allow 1 change per tempo
-		if ((!_directionChangedThisTempo) && (_direction.size() > 0))
+		if ((!_directionChangedThisTempo) && (_directions.size() > 0))
 		{
-			newDirection = _direction.get(0);
-			_direction.remove(0);
+			newDirection = _directions.get(0);
+			_directions.remove(0);
 			_directionChangedThisTempo = true;
 		}
 		return newDirection;
@@ -107,24 +107,24 @@ public class SwipeState implements InputState, MoveListener
 	@Override
 	public void changeDirectionDown()
 	{
-		_direction.add(Direction.DOWN);
+		_directions.add(Direction.DOWN);
 	}
 
 	@Override
 	public void changeDirectionUp()
 	{
-		_direction.add(Direction.UP);
+		_directions.add(Direction.UP);
 	}
 
 	@Override
 	public void changeDirectionLeft()
 	{
-		_direction.add(Direction.LEFT);
+		_directions.add(Direction.LEFT);
 	}
 
 	@Override
 	public void changeDirectionRight()
 	{
-		_direction.add(Direction.RIGHT);
+		_directions.add(Direction.RIGHT);
 	}
 }
