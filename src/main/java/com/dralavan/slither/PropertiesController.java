@@ -52,7 +52,7 @@ public class PropertiesController {
 
     // valueOf throws if the stored name is missing or is not an InputStateEnum constant.
     InputStateEnum ise =
-        InputStateEnum.valueOf((String) _preferences.getProperty("InputState"));
+        InputStateEnum.valueOf(_preferences.getProperty("InputState"));
 
     return ise.getStateObject();
   }

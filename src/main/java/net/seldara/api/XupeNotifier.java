@@ -142,17 +142,13 @@ public abstract class XupeNotifier {
         // the name is unknown. Anything else, including null from a failed request, gives the
         // generic error.
         if (response != null && response.length() >= 2 && response.substring(0, 2).equals("OK")) {
-            String key=response.substring(2);
-            saveUserId(key);
+            saveUserId(response.substring(2));
             showLogo=false;
-            String toastString=Constants.XUPE_NAME_OK;
-            toast(toastString);
+            toast(Constants.XUPE_NAME_OK);
         } else if ("UNK".equals(response)) {
-            String toastString=Constants.XUPE_NAME_NOT_RECOGNISED;
-            toast(toastString);
+            toast(Constants.XUPE_NAME_NOT_RECOGNISED);
         } else {
-            String toastString=Constants.XUPE_NAME_ERROR;
-            toast(toastString);
+            toast(Constants.XUPE_NAME_ERROR);
         }
     }
 

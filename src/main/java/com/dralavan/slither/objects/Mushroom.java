@@ -76,10 +76,9 @@ public class Mushroom implements NonSnakeObject
 	@Override
 	public int getPointValue()
 	{
-		int pointValue = _pointValue; 
 		// Triple mode applies at read time, so a later setPointValue is tripled too; for example,
 		// 50 gives 150.
-		return (_tripleMode ? pointValue * 3 : pointValue);
+		return (_tripleMode ? _pointValue * 3 : _pointValue);
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class SpriteBatchRenderer implements Renderer {
 	public void draw(String filename, ScreenCoords screenCoords, int xRelToOrigin, int yRelToOrigin, int width, int height) {
 		// Images are looked up by the exact name given to prepareImage; a name never prepared
 		// gives a null texture from the map.
-		Texture texture = (Texture) _map.get(filename);
+		Texture texture = _map.get(filename);
 		_batch.draw(texture, 
 				             screenCoords._x, 
 				             screenCoords._y, 
@@ -57,7 +57,7 @@ public class SpriteBatchRenderer implements Renderer {
 	 */
 	public void drawWithGivenDimensions(String filename, ScreenCoords screenCoords, int xRelToOrigin, int yRelToOrigin,
 			int srcWidth, int srcHeight, int width, int height) {
-		Texture texture = (Texture) _map.get(filename);
+		Texture texture = _map.get(filename);
 		// Source size and drawn size are separate here, so the source rectangle is stretched to
 		// width by height; neither axis is flipped.
 		_batch.draw(texture, 
