@@ -121,7 +121,7 @@ public class Level {
 
   private void createWorld() {
     // The world is 30 by 19 cells, and the start cell (12,10) lies inside it.
-    _world = new World(30, 19, _renderer);
+    _world = new World(SlitherGameController.WORLD_WIDTH, SlitherGameController.WORLD_HEIGHT, _renderer);
   }
 
   private void createCherries() {

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
 
+import net.seldara.api.Constants;
 import net.seldara.api.XupeNotifier;
 
 public class LibgdxXupeNotifier extends XupeNotifier {
@@ -18,13 +19,13 @@ public class LibgdxXupeNotifier extends XupeNotifier {
 
 	@Override
 	protected void setPrefs() {
-		prefs = Gdx.app.getPreferences("xupe.prefs");
+		prefs = Gdx.app.getPreferences(Constants.PREFERENCES);
 	}
 
 	private XupeTextInputListener listener = new XupeTextInputListener();
 
 	public void askForXupeId() {
-		Gdx.input.getTextInput(listener, "Enter your xupe username", "", "");
+		Gdx.input.getTextInput(listener, Constants.XUPE_ID_REQUEST_TITLE_STRING_ENGLISH, "", "");
 	}
 
 	class XupeTextInputListener implements Input.TextInputListener {
